@@ -1,0 +1,44 @@
+package com.soltavan.web.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+
+/** Job 12: the dongle memory blocks to and from blobs. */
+public class MemoryBlockTest {
+
+	private static final byte[] READ_WRITE_BLOB = new MemoryBlock.ReadWriteBlock((byte) 1, 1600000000L,
+			"ada@example.com", "Soltavan", "Ada", "Öberg").toBlob();
+
+	@Test
+	public void blobsReadBack() {
+		byte[] readOnly = new MemoryBlock.ReadOnlyBlock((byte) 1, 100L, 200L, 300L, 400L, new LicenseNumber("L-1"))
+				.toBlob();
+		MemoryBlock memory = new MemoryBlock(readOnly, READ_WRITE_BLOB);
+		assertEquals(Long.valueOf(100), memory.getSuaStart());
+		assertEquals(Long.valueOf(200), memory.getSuaEnd());
+		assertEquals(Long.valueOf(300), memory.getValidReleaseStart());
+		assertEquals(Long.valueOf(400), memory.getValidReleaseEnd());
+		assertEquals(new LicenseNumber("L-1"), memory.getLicenseNumber());
+		assertEquals(Long.valueOf(1600000000L), memory.getUpdateTime());
+		assertEquals("ada@example.com", memory.getEmail());
+		assertEquals("Soltavan", memory.getCompany());
+		assertEquals("Ada", memory.getFirstName());
+		assertEquals("Öberg", memory.getLastName());
+	}
+
+	@Test
+	public void wrongSizedOrCorruptBlobGivesNull() {
+		byte[] readOnly = new MemoryBlock.ReadOnlyBlock((byte) 1, 100L, 200L, 300L, 400L, new LicenseNumber("L-1"))
+				.toBlob();
+		readOnly[3] ^= 1;
+		MemoryBlock memory = new MemoryBlock(readOnly, Arrays.copyOf(READ_WRITE_BLOB, 2048));
+		assertNull(memory.getReadOnlyBlock());
+		assertNull(memory.getLicenseNumber());
+		assertNull(memory.getReadWriteBlock());
+		assertNull(memory.getEmail());
+	}
+}
