@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -13,7 +15,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 14 to 16: versions, build dates, countries and user types. */
+/** Jobs 14 to 17: versions, build dates, countries, user types, features and the vendor code. */
 public class LookupTest {
 
 	@Test
@@ -57,5 +59,15 @@ public class LookupTest {
 		assertEquals(List.of("Commercial", "Student", "Hobbyist", "Partner", "Distributor"), UserType.getNlsNames());
 		assertSame(UserType.INTERNAL, UserType.findByName("Soltavan Internal"));
 		assertNull(UserType.findByName("student"));
+	}
+
+	@Test
+	public void featuresAndVendorCode() throws Exception {
+		assertSame(SentinelFeature.TrueSTUDIO_Debug, SentinelFeature.fromInt(1008));
+		assertThrows(IllegalArgumentException.class, () -> SentinelFeature.fromInt(999));
+		String resource = new String(SentinelVendor.class.getResourceAsStream("/vendors/Soltavan.hvc").readAllBytes(),
+				StandardCharsets.UTF_8);
+		assertEquals(resource.replace("\n", ""), SentinelVendor.getVendorCode());
+		assertTrue(resource.contains("\n"));
 	}
 }
