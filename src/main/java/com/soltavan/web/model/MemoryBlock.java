@@ -1,6 +1,7 @@
 package com.soltavan.web.model;
 
 import java.nio.BufferOverflowException;
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -55,7 +56,7 @@ public class MemoryBlock {
 				return block;
 			} catch (CharacterCodingException e) {
 				e.printStackTrace();
-			} catch (BufferOverflowException e) {
+			} catch (BufferUnderflowException e) {
 				e.printStackTrace();
 			}
 			return null;
@@ -154,7 +155,7 @@ public class MemoryBlock {
 				return block;
 			} catch (CharacterCodingException e) {
 				e.printStackTrace();
-			} catch (BufferOverflowException e) {
+			} catch (BufferUnderflowException e) {
 				e.printStackTrace();
 			}
 			return null;
@@ -166,8 +167,8 @@ public class MemoryBlock {
 				buf.put(fVersion);
 				buf.putLong(fSuaStart);
 				buf.putLong(fSuaEnd);
-				buf.putLong(fValidReleaseStart);
-				buf.putLong(fValidReleaseEnd);
+				buf.putLong(fValidReleaseStart == null ? 0 : fValidReleaseStart);
+				buf.putLong(fValidReleaseEnd == null ? 0 : fValidReleaseEnd);
 				writeString(buf, fLicenseNumber.getRawNumber());
 				
 				long crc32Val = calculateCrc(buf.array());
@@ -324,7 +325,7 @@ public class MemoryBlock {
 		return fReadWriteBlock.getLastName();
 	}
 
-	private static String parseString(ByteBuffer buf) throws CharacterCodingException, BufferOverflowException {
+	private static String parseString(ByteBuffer buf) throws CharacterCodingException, BufferUnderflowException {
 		ByteBuffer view = buf.slice();
 		int end = 0;
 		while (buf.get() != STRING_TERMINATOR) {

@@ -41,4 +41,22 @@ public class MemoryBlockTest {
 		assertNull(memory.getReadWriteBlock());
 		assertNull(memory.getEmail());
 	}
+
+	@Test
+	public void blockWithoutValidReleasePeriodReadsBackWithoutOne() {
+		byte[] readOnly = new MemoryBlock.ReadOnlyBlock((byte) 1, 100L, 200L, null, null, new LicenseNumber("L-1"))
+				.toBlob();
+		MemoryBlock.ReadOnlyBlock block = MemoryBlock.ReadOnlyBlock.createFromBlob(readOnly);
+		assertNull(block.getValidReleaseStart());
+		assertNull(block.getValidReleaseEnd());
+		assertEquals(new LicenseNumber("L-1"), block.getLicenseNumber());
+	}
+
+	@Test
+	public void unterminatedStringGivesNull() {
+		byte[] readWrite = new byte[READ_WRITE_BLOB.length];
+		Arrays.fill(readWrite, (byte) 0xFF);
+		assertNull(MemoryBlock.ReadWriteBlock.createFromBlob(readWrite));
+		assertNull(new MemoryBlock(new byte[0], readWrite).getReadWriteBlock());
+	}
 }
