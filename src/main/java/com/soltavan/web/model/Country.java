@@ -197,7 +197,7 @@ public class Country {
 		addCountry("RU", false, "Russian Federation");
 		addCountry("RW", false, "Rwanda");
 		addCountry("KN", false, "Saint Kitts and Nevis");
-		addCountry("KC", false, "Saint Lucia");
+		addCountry("LC", false, "Saint Lucia");
 		addCountry("VC", false, "Saint Vincent and the Grenadines");
 		addCountry("WS", false, "Samoa");
 		addCountry("SM", false, "San Marino");

@@ -44,6 +44,7 @@ public class LookupTest {
 		assertFalse(Country.findByName("Germany").usesState());
 		assertTrue(us.isSameCountry(Country.findByName("United States of America")));
 		assertFalse(us.isSameCountry(Country.findByCode("CA")));
+		assertEquals("Saint Lucia", Country.findByCode("LC").getName());
 		assertNull(Country.findByCode("QQ"));
 		assertNull(Country.findByName("Atlantis"));
 		List<Country> countries = Country.getCountries();
