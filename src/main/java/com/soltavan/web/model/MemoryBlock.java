@@ -183,8 +183,7 @@ public class MemoryBlock {
 		private static long calculateCrc(byte[] blob) {
 			CRC32 crc32 = new CRC32();
 			crc32.update(blob, 0, CHECKSUM_OFFSET); //exclude checksum
-			long crc32Value = crc32.getValue();
-			return crc32Value;
+			return crc32.getValue();
 		}
 
 		public Byte getVersion() {
@@ -335,8 +334,7 @@ public class MemoryBlock {
 		view.limit(end);
 		CharsetDecoder charDecoder = StandardCharsets.UTF_8.newDecoder();
 		CharBuffer charBuf = charDecoder.decode(view);
-		String str = charBuf.toString();
-		return str;
+		return charBuf.toString();
 	}
 	
 	private static ByteBuffer writeString(ByteBuffer buf, String str) {

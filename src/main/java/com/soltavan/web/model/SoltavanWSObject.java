@@ -100,8 +100,7 @@ public class SoltavanWSObject {
 	
 	private static String base64Encode(String str) {
 		byte[] data = getStringBytes(str);
-		String base64Data = DatatypeConverter.printBase64Binary(data);
-		return base64Data;
+		return DatatypeConverter.printBase64Binary(data);
 	}
 	
 	private static String base64Decode(String str) {
@@ -174,8 +173,7 @@ public class SoltavanWSObject {
 		try {
 			// A malformed payload gives null only when Gson throws JsonSyntaxException.
 			String stringPayload = base64Decode(payload);
-			T payload = gson.fromJson(stringPayload, classOfT);
-			return payload;
+			return gson.fromJson(stringPayload, classOfT);
 		} catch(JsonSyntaxException e) {
 			return null;
 		}
