@@ -104,7 +104,7 @@ public class MemoryBlock {
 
 	public static class ReadOnlyBlock {
 		private static final int MAX_BLOCK_SIZE = 2 * 1024;
-		private static final int CHECKSUM_OFFSET = MAX_BLOCK_SIZE - 8;
+		private static final int CHECKSUM_OFFSET = MAX_BLOCK_SIZE - Long.BYTES;
 		
 		private Byte fVersion;
 		private Long fSuaStart;
