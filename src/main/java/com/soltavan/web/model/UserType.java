@@ -61,8 +61,8 @@ public class UserType {
 	 */
 	public static List<String> getNlsNames() {
 		final List<String> nlsNames = new ArrayList<>(visibleUserTypes.size());
-		for (final UserType custType : visibleUserTypes) {
-			nlsNames.add(custType.nlsName);
+		for (final UserType userType : visibleUserTypes) {
+			nlsNames.add(userType.nlsName);
 		}
 		return nlsNames;
 	}
