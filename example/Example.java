@@ -1,3 +1,4 @@
+import com.soltavan.productConstants.ProductDefinition;
 import com.soltavan.web.model.SoltavanClientIdRequest;
 import com.soltavan.web.model.SoltavanWSObject;
 import com.soltavan.web.model.TSVersion;
@@ -11,7 +12,7 @@ public class Example {
 
 	public static void main(String[] args) throws Exception {
 		SoltavanClientIdRequest request = new SoltavanClientIdRequest(1, TSVersion.fromString("9.3.1"),
-				"20200131-1405", 6, "fingerprint-of-this-computer");
+				"20200131-1405", ProductDefinition.TARGET_ARM, "fingerprint-of-this-computer");
 		byte[] bytes = SoltavanWSObject.create(WsStatusEnum.Ok, request).toNetwork();
 		System.out.println("sent " + bytes.length + " bytes");
 

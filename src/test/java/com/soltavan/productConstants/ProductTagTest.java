@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 13: product tags to and from their wire numbers. */
+/** Product tags to and from their wire numbers. */
 public class ProductTagTest {
 
 	@Test

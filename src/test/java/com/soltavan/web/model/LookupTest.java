@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 14 to 17: versions, build dates, countries, user types, features and the vendor code. */
+/** Versions, build dates, countries, user types, features and the vendor code. */
 public class LookupTest {
 
 	@Test

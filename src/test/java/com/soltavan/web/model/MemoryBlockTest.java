@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 12: the dongle memory blocks to and from blobs. */
+/** The dongle memory blocks to and from blobs. */
 public class MemoryBlockTest {
 
 	private static final byte[] READ_WRITE_BLOB = new MemoryBlock.ReadWriteBlock((byte) 1, 1600000000L,

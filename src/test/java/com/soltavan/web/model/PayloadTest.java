@@ -11,11 +11,12 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
+import com.soltavan.productConstants.ProductDefinition;
 import com.soltavan.productConstants.ProductModel;
 import com.soltavan.productConstants.ProductTarget;
 import com.soltavan.web.model.SoltavanLicenseKilledConfirmationFile.LicenseKillStatus;
 
-/** Jobs 4 to 11: each payload read back from the bytes of an envelope. */
+/** Each payload read back from the bytes of an envelope. */
 public class PayloadTest {
 
 	private static <T> T trip(Object payload, Class<T> type) throws Exception {
@@ -26,20 +27,21 @@ public class PayloadTest {
 	@Test
 	public void clientId() throws Exception {
 		SoltavanClientIdRequest request = trip(
-				new SoltavanClientIdRequest(1, TSVersion.fromString("9.3.1"), "20200131-1405", 6, "fp-1"),
+				new SoltavanClientIdRequest(1, TSVersion.fromString("9.3.1"), "20200131-1405",
+						ProductDefinition.TARGET_ARM, "fp-1"),
 				SoltavanClientIdRequest.class);
 		assertEquals(TSVersion.fromString("9.3.1"), request.getProductVersion());
 		assertEquals("20200131-1405", request.getProductBuildDate());
-		assertEquals(6, request.getProductTarget());
+		assertEquals(ProductDefinition.TARGET_ARM, request.getProductTarget());
 		assertEquals("fp-1", request.getFingerprint());
 		assertEquals("id-1", trip(new SoltavanClientIdResponse(1, "id-1"), SoltavanClientIdResponse.class).getClientId());
 	}
 
 	@Test
 	public void canEvaluate() throws Exception {
-		SoltavanCanEvaluateRequest request = trip(new SoltavanCanEvaluateRequest(1, "20200131-1405", 5, "<c2v/>"),
-				SoltavanCanEvaluateRequest.class);
-		assertEquals(5, request.getProductTarget());
+		SoltavanCanEvaluateRequest request = trip(new SoltavanCanEvaluateRequest(1, "20200131-1405",
+				ProductDefinition.TARGET_AVR, "<c2v/>"), SoltavanCanEvaluateRequest.class);
+		assertEquals(ProductDefinition.TARGET_AVR, request.getProductTarget());
 		assertEquals("<c2v/>", request.getC2VData());
 	}
 
@@ -54,8 +56,9 @@ public class PayloadTest {
 		assertEquals("Linux", request.getOsName());
 		assertEquals(TSVersion.fromString("9.3.1"), request.getProductVersion());
 		assertEquals(List.of(new LicenseNumber("L-1"), new LicenseNumber("L-2")), request.getLicenseNumbers());
-		SoltavanLatestVersionInformation latest = trip(new SoltavanLatestVersionInformation(1, "9.4.0", 6,
-				"20210101-0000", "https://download.invalid/9.4.0"), SoltavanLatestVersionInformation.class);
+		SoltavanLatestVersionInformation latest = trip(new SoltavanLatestVersionInformation(1, "9.4.0",
+				ProductDefinition.TARGET_ARM, "20210101-0000", "https://download.invalid/9.4.0"),
+				SoltavanLatestVersionInformation.class);
 		assertEquals("9.4.0", latest.getTsVersion());
 		assertEquals("https://download.invalid/9.4.0", latest.getDownloadLink());
 	}
@@ -73,11 +76,12 @@ public class PayloadTest {
 	@Test
 	public void licenseInformation() throws Exception {
 		SoltavanLicenseInformationFile file = trip(new SoltavanLicenseInformationFile(1).putInformation(
-				new SoltavanLicenseInformation(new LicenseNumber("L-1"), "20200131-1405", 2, "<c2v/>",
-						new UserInformationMessage())), SoltavanLicenseInformationFile.class);
+				new SoltavanLicenseInformation(new LicenseNumber("L-1"), "20200131-1405",
+						ProductDefinition.TARGET_TX, "<c2v/>", new UserInformationMessage())),
+				SoltavanLicenseInformationFile.class);
 		SoltavanLicenseInformation information = file.getInformationList().get(0);
 		assertEquals(new LicenseNumber("L-1"), information.getLicenseNumber());
-		assertEquals(2, information.getProductTarget());
+		assertEquals(ProductDefinition.TARGET_TX, information.getProductTarget());
 		assertEquals("<c2v/>", information.getC2VData());
 		assertNotNull(information.getUserInformation());
 	}

@@ -11,7 +11,7 @@ import java.util.zip.CRC32;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 3: sending, receiving and lowering the envelope. */
+/** Sending, receiving and lowering the envelope. */
 public class SoltavanWSObjectTest {
 
 	private static String json(SoltavanWSObject object) {
