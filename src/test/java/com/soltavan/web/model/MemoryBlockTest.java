@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 public class MemoryBlockTest {
 
 	private static final byte[] READ_WRITE_BLOB = new MemoryBlock.ReadWriteBlock((byte) 1, 1600000000L,
-			"ada@example.com", "Soltavan", "Ada", "Öberg").toBlob();
+			"user@example.com", "Soltavan", "Förnamn", "Efternamn").toBlob();
 
 	@Test
 	public void blobsReadBack() {
@@ -24,10 +24,10 @@ public class MemoryBlockTest {
 		assertEquals(Long.valueOf(400), memory.getValidReleaseEnd());
 		assertEquals(new LicenseNumber("L-1"), memory.getLicenseNumber());
 		assertEquals(Long.valueOf(1600000000L), memory.getUpdateTime());
-		assertEquals("ada@example.com", memory.getEmail());
+		assertEquals("user@example.com", memory.getEmail());
 		assertEquals("Soltavan", memory.getCompany());
-		assertEquals("Ada", memory.getFirstName());
-		assertEquals("Öberg", memory.getLastName());
+		assertEquals("Förnamn", memory.getFirstName());
+		assertEquals("Efternamn", memory.getLastName());
 	}
 
 	@Test
